@@ -1,0 +1,13 @@
+package de.prilalin.app;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "de.prilalin.app";
+  public static final String BUILD_TYPE = "debug";
+  public static final boolean IS_EDGE_TO_EDGE_ENABLED = false;
+  public static final boolean IS_HERMES_ENABLED = true;
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = true;
+  public static final String REACT_NATIVE_RELEASE_LEVEL = "stable";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "0.1.0";
+}
