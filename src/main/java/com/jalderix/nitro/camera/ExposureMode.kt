@@ -1,0 +1,5 @@
+package com.jalderix.nitro.camera
+
+enum class ExposureMode {
+  AUTO, LOCKED
+}

@@ -1,0 +1,6 @@
+package com.jalderix.nitro.camera
+
+/**
+ * Returned by every add*Listener method; calling remove takes the listener off again.
+ */
+class ListenerSubscription(val remove: () -> Unit)

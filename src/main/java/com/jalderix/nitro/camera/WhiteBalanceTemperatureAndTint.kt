@@ -1,0 +1,3 @@
+package com.jalderix.nitro.camera
+
+data class WhiteBalanceTemperatureAndTint(val temperature: Double, val tint: Double)
