@@ -34,7 +34,7 @@ abstract class HybridCameraControllerSpec: HybridObject() {
   /**
    * Returns a fixed label and exposes no controller state.
    */
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraController]"
   }
 

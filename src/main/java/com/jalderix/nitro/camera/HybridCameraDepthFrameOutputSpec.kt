@@ -30,7 +30,7 @@ abstract class HybridCameraDepthFrameOutputSpec: HybridCameraOutputSpec() {
     val __result = setOnDepthFrameDroppedCallback(onDepthFrameDropped)
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraDepthFrameOutput]"
   }
 

@@ -29,7 +29,7 @@ abstract class HybridCameraDeviceFactorySpec: HybridObject() {
     return __result
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraDeviceFactory]"
   }
 

@@ -29,7 +29,7 @@ abstract class HybridCameraFrameOutputSpec: HybridCameraOutputSpec() {
     val __result = setOnFrameDroppedCallback(onFrameDropped)
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraFrameOutput]"
   }
 

@@ -26,7 +26,7 @@ abstract class HybridCameraObjectOutputSpec: HybridCameraOutputSpec() {
     val __result = setOnObjectsScannedCallback(onObjectsScanned)
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraObjectOutput]"
   }
 

@@ -30,7 +30,7 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
     val __result = setOnFrameDroppedCallback(onFrameDropped)
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraOutputSynchronizer]"
   }
 

@@ -18,7 +18,7 @@ abstract class HybridCameraPreviewOutputSpec: HybridCameraOutputSpec() {
     override external fun initHybrid(): HybridData
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraPreviewOutput]"
   }
 

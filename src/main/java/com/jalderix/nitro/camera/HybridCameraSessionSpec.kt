@@ -55,7 +55,7 @@ abstract class HybridCameraSessionSpec: HybridObject() {
     return __result
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject CameraSession]"
   }
 

@@ -19,7 +19,7 @@ abstract class HybridDepthSpec: HybridObject() {
     override external fun initHybrid(): HybridData
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject Depth]"
   }
 

@@ -46,7 +46,7 @@ abstract class HybridPreviewViewSpec: HybridView() {
     onPreviewStopped = value
   }
 
-  override fun `toString`(): String {
+  override fun toString(): String {
     return "[HybridObject PreviewView]"
   }
 
