@@ -27,8 +27,7 @@ abstract class HybridCameraControllerSpec: HybridObject() {
    * Unit for this call to compile.
    */
   private fun addSubjectAreaChangedListener_cxx(onSubjectAreaChanged: Func_void): ListenerSubscription {
-    val __result = addSubjectAreaChangedListener(onSubjectAreaChanged)
-    return __result
+    return addSubjectAreaChangedListener(onSubjectAreaChanged)
   }
 
   /**

@@ -23,11 +23,11 @@ abstract class HybridCameraDepthFrameOutputSpec: HybridCameraOutputSpec() {
    * Null is accepted and passed through unchanged. The result is Unit and is not used.
    */
   private fun setOnDepthFrameCallback_cxx(onDepthFrame: Func_bool_std__shared_ptr_HybridDepthSpec_?) {
-    val __result = setOnDepthFrameCallback(onDepthFrame)
+    setOnDepthFrameCallback(onDepthFrame)
   }
 
   private fun setOnDepthFrameDroppedCallback_cxx(onDepthFrameDropped: Func_void_FrameDroppedReason?) {
-    val __result = setOnDepthFrameDroppedCallback(onDepthFrameDropped)
+    setOnDepthFrameDroppedCallback(onDepthFrameDropped)
   }
 
   override fun toString(): String {

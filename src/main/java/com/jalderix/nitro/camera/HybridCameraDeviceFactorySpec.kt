@@ -25,8 +25,7 @@ abstract class HybridCameraDeviceFactorySpec: HybridObject() {
    * back so the caller can remove the listener.
    */
   private fun addOnCameraDevicesChangedListener_cxx(listener: Func_void_std__vector_std__shared_ptr_HybridCameraDeviceSpec__): ListenerSubscription {
-    val __result = addOnCameraDevicesChangedListener(listener)
-    return __result
+    return addOnCameraDevicesChangedListener(listener)
   }
 
   override fun toString(): String {

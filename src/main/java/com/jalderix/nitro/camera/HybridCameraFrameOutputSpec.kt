@@ -22,11 +22,11 @@ abstract class HybridCameraFrameOutputSpec: HybridCameraOutputSpec() {
    * Null is passed through unchanged. The result is Unit and is not used.
    */
   private fun setOnFrameCallback_cxx(onFrame: Func_bool_std__shared_ptr_HybridFrameSpec_?) {
-    val __result = setOnFrameCallback(onFrame)
+    setOnFrameCallback(onFrame)
   }
 
   private fun setOnFrameDroppedCallback_cxx(onFrameDropped: Func_void_FrameDroppedReason?) {
-    val __result = setOnFrameDroppedCallback(onFrameDropped)
+    setOnFrameDroppedCallback(onFrameDropped)
   }
 
   override fun toString(): String {

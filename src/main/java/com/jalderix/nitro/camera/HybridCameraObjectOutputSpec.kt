@@ -23,7 +23,7 @@ abstract class HybridCameraObjectOutputSpec: HybridCameraOutputSpec() {
    * whole array of objects found.
    */
   private fun setOnObjectsScannedCallback_cxx(onObjectsScanned: Func_void_std__vector_std__shared_ptr_HybridScannedObjectSpec__?) {
-    val __result = setOnObjectsScannedCallback(onObjectsScanned)
+    setOnObjectsScannedCallback(onObjectsScanned)
   }
 
   override fun toString(): String {

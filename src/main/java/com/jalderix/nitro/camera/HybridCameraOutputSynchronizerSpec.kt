@@ -20,14 +20,14 @@ abstract class HybridCameraOutputSynchronizerSpec: HybridObject() {
    * Each call gets an array where every entry is either a HybridFrameSpec or a HybridDepthSpec.
    */
   private fun setOnFramesCallback_cxx(onFrames: Func_bool_std__vector_std__variant_std__shared_ptr_HybridFrameSpec___std__shared_ptr_HybridDepthSpec___?) {
-    val __result = setOnFramesCallback(onFrames)
+    setOnFramesCallback(onFrames)
   }
 
   /**
    * Unlike single outputs, the drop callback also receives the MediaType of the dropped frame.
    */
   private fun setOnFrameDroppedCallback_cxx(onFrameDropped: Func_void_MediaType_FrameDroppedReason?) {
-    val __result = setOnFrameDroppedCallback(onFrameDropped)
+    setOnFrameDroppedCallback(onFrameDropped)
   }
 
   override fun toString(): String {

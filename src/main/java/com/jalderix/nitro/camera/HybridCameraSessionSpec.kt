@@ -27,13 +27,11 @@ abstract class HybridCameraSessionSpec: HybridObject() {
    * that lookup silently.
    */
   private fun addOnStartedListener_cxx(onStarted: Func_void): ListenerSubscription {
-    val __result = addOnStartedListener(onStarted)
-    return __result
+    return addOnStartedListener(onStarted)
   }
 
   private fun addOnStoppedListener_cxx(onStopped: Func_void): ListenerSubscription {
-    val __result = addOnStoppedListener(onStopped)
-    return __result
+    return addOnStoppedListener(onStopped)
   }
 
   /**
@@ -41,18 +39,15 @@ abstract class HybridCameraSessionSpec: HybridObject() {
    * takes that type.
    */
   private fun addOnErrorListener_cxx(onError: Func_void_std__exception_ptr): ListenerSubscription {
-    val __result = addOnErrorListener(onError)
-    return __result
+    return addOnErrorListener(onError)
   }
 
   private fun addOnInterruptionStartedListener_cxx(onInterruptionStarted: Func_void_InterruptionReason): ListenerSubscription {
-    val __result = addOnInterruptionStartedListener(onInterruptionStarted)
-    return __result
+    return addOnInterruptionStartedListener(onInterruptionStarted)
   }
 
   private fun addOnInterruptionEndedListener_cxx(onInterruptionEnded: Func_void): ListenerSubscription {
-    val __result = addOnInterruptionEndedListener(onInterruptionEnded)
-    return __result
+    return addOnInterruptionEndedListener(onInterruptionEnded)
   }
 
   override fun toString(): String {

@@ -59,13 +59,12 @@ abstract class HybridRecorderSpec: HybridObject() {
   @DoNotStrip
   @Keep
   private fun startRecording_cxx(onRecordingFinished: Func_void_std__string_RecordingFinishedReason, onRecordingError: Func_void_std__exception_ptr, onRecordingPaused: Func_void?, onRecordingResumed: Func_void?): Promise<Unit> {
-    val __result = startRecording(
+    return startRecording(
       onRecordingFinished,
       onRecordingError,
       onRecordingPaused,
       onRecordingResumed
     )
-    return __result
   }
   
   /**
